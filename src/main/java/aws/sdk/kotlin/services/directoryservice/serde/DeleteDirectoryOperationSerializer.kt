@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.directoryservice.serde
+
+import aws.sdk.kotlin.services.directoryservice.model.DeleteDirectoryRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class DeleteDirectoryOperationSerializer : HttpSerializer.NonStreaming<DeleteDirectoryRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteDirectoryRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // The operation always POSTs to the root path, and no input field goes into the URL.
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeDeleteDirectoryOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            // The header is set only for a non-empty body, and setMissing keeps any Content-Type
+            // already present.
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.directoryservice.serde
+
+import aws.sdk.kotlin.services.directoryservice.model.StartAdAssessmentRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class StartADAssessmentOperationSerializer : HttpSerializer.NonStreaming<StartAdAssessmentRequest> {
+    override fun serialize(context: ExecutionContext, input: StartAdAssessmentRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            // The path is always "/" whatever the input holds.
+            path.encoded = "/"
+        }
+        val payload = serializeStartADAssessmentOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is set only when there is a body. setMissing leaves any value that is
+        // already on the request unchanged.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
