@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -70,5 +72,22 @@ internal fun deserializeCreateAliasOperationBody(builder: CreateAliasResponse.Bu
                 else -> skipValue()
             }
         }
+    }
+}
+
+/**
+ * Operation HTTP response deserializer for CreateAlias.
+ */
+public class CreateAliasOperationDeserializer : HttpDeserializer.NonStreaming<CreateAliasResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateAliasResponse {
+        if (!call.response.status.isSuccess()) {
+            throwCreateAliasError(context, call, payload)
+        }
+        val builder = CreateAliasResponse.Builder()
+        if (payload != null) {
+            deserializeCreateAliasOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -61,5 +63,22 @@ private fun deserializeCreateSnapshotOperationBody(builder: CreateSnapshotRespon
             else -> skipValue()
             }
         }
+    }
+}
+
+/**
+ * Reads a CreateSnapshot response, or throws the exception its error code maps to.
+ */
+public class CreateSnapshotOperationDeserializer : HttpDeserializer.NonStreaming<CreateSnapshotResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateSnapshotResponse {
+        if (!call.response.status.isSuccess()) {
+            throwCreateSnapshotError(context, call, payload)
+        }
+        val builder = CreateSnapshotResponse.Builder()
+        if (payload != null) {
+            deserializeCreateSnapshotOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

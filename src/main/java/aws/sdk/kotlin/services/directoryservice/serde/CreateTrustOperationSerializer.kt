@@ -12,6 +12,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateTrustOperationSerializer : HttpSerializer.NonStreaming<CreateTrustRequest> {
     override fun serialize(context: ExecutionContext, input: CreateTrustRequest): HttpRequestBuilder {
@@ -31,20 +32,25 @@ internal class CreateTrustOperationSerializer : HttpSerializer.NonStreaming<Crea
     }
 }
 
+/**
+ * Builds the JSON request body for CreateTrust from whichever request fields are set; a field left
+ * null is left out of the body rather than written as JSON null.
+ */
 private fun serializeCreateTrustOperationBody(context: ExecutionContext, input: CreateTrustRequest): ByteArray {
     val serializer = JsonSerializer()
-    // The JsonSerialName strings are the exact JSON keys and must match the service's casing.
     val CONDITIONALFORWARDERIPADDRS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ConditionalForwarderIpAddrs"))
+    val CONDITIONALFORWARDERIPV6ADDRS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ConditionalForwarderIpv6Addrs"))
     val DIRECTORYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryId"))
     val REMOTEDOMAINNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RemoteDomainName"))
-    val SELECTIVEAUTH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SelectiveAuth"))
-    val TRUSTDIRECTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TrustDirection"))
+    val SELECTIVEAUTH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("SelectiveAuth"))
+    val TRUSTDIRECTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("TrustDirection"))
     val TRUSTPASSWORD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TrustPassword"))
-    val TRUSTTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TrustType"))
-    // Every descriptor used below must be registered here, on the same object the struct is begun
-    // with.
+    val TRUSTTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("TrustType"))
+    // Each field descriptor must be registered here, or the struct serializer has no entry for the
+    // fields written below.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONDITIONALFORWARDERIPADDRS_DESCRIPTOR)
+        field(CONDITIONALFORWARDERIPV6ADDRS_DESCRIPTOR)
         field(DIRECTORYID_DESCRIPTOR)
         field(REMOTEDOMAINNAME_DESCRIPTOR)
         field(SELECTIVEAUTH_DESCRIPTOR)
@@ -52,24 +58,33 @@ private fun serializeCreateTrustOperationBody(context: ExecutionContext, input: 
         field(TRUSTPASSWORD_DESCRIPTOR)
         field(TRUSTTYPE_DESCRIPTOR)
     }
-    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
-        // A null list is omitted entirely, while an empty non-null list is written as []. Elements
-        // are written in list order.
-        input.conditionalForwarderIpAddrs?.let { addrs -> listField(CONDITIONALFORWARDERIPADDRS_DESCRIPTOR) {
-            for(el in addrs) {
-                serializeString(el)
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null list is omitted entirely, while an empty list still writes the key with an empty
+        // JSON array, so the two cases reach the service differently.
+        if (input.conditionalForwarderIpAddrs != null) {
+            listField(CONDITIONALFORWARDERIPADDRS_DESCRIPTOR) {
+                for (el0 in input.conditionalForwarderIpAddrs) {
+                    serializeString(el0)
+                }
             }
         }
-    }
+        if (input.conditionalForwarderIpv6Addrs != null) {
+            listField(CONDITIONALFORWARDERIPV6ADDRS_DESCRIPTOR) {
+                for (el0 in input.conditionalForwarderIpv6Addrs) {
+                    serializeString(el0)
+                }
+            }
+        }
         input.directoryId?.let { field(DIRECTORYID_DESCRIPTOR, it) }
         input.remoteDomainName?.let { field(REMOTEDOMAINNAME_DESCRIPTOR, it) }
-        // Enum members are written as their value string, not as the Kotlin name.
+        // Enum fields are sent as their wire string through value, not as the Kotlin constant
+        // name.
         input.selectiveAuth?.let { field(SELECTIVEAUTH_DESCRIPTOR, it.value) }
         input.trustDirection?.let { field(TRUSTDIRECTION_DESCRIPTOR, it.value) }
-        // The password goes into the body as a plain JSON string, so the serialized bytes contain
-        // it.
         input.trustPassword?.let { field(TRUSTPASSWORD_DESCRIPTOR, it) }
         input.trustType?.let { field(TRUSTTYPE_DESCRIPTOR, it.value) }
-    }.endStruct()
+    }
+
     return serializer.toByteArray()
 }

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Serialize operation input for the `DescribeDomainControllers` operation.
@@ -31,4 +37,31 @@ class DescribeDomainControllersOperationSerializer : HttpSerializer.NonStreaming
         }
         return builder
     }
+}
+
+internal fun serializeDescribeDomainControllersOperationBody(context: ExecutionContext, input: DescribeDomainControllersRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DIRECTORYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryId"))
+    val DOMAINCONTROLLERIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DomainControllerIds"))
+    val LIMIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("Limit"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DIRECTORYID_DESCRIPTOR)
+        field(DOMAINCONTROLLERIDS_DESCRIPTOR)
+        field(LIMIT_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.directoryId?.let { field(DIRECTORYID_DESCRIPTOR, it) }
+        if (input.domainControllerIds != null) {
+            listField(DOMAINCONTROLLERIDS_DESCRIPTOR) {
+                for (el0 in input.domainControllerIds) {
+                    serializeString(el0)
+                }
+            }
+        }
+        input.limit?.let { field(LIMIT_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

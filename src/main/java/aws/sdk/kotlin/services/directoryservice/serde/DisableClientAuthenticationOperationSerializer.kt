@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class DisableClientAuthenticationOperationSerializer : HttpSerializer.NonStreaming<DisableClientAuthenticationRequest> {
     override fun serialize(context: ExecutionContext, input: DisableClientAuthenticationRequest): HttpRequestBuilder {
@@ -25,4 +31,20 @@ internal class DisableClientAuthenticationOperationSerializer : HttpSerializer.N
         }
         return builder
     }
+}
+
+internal fun serializeDisableClientAuthenticationOperationBody(context: ExecutionContext, input: DisableClientAuthenticationRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DIRECTORYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryId"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DIRECTORYID_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.directoryId?.let { field(DIRECTORYID_DESCRIPTOR, it) }
+        input.type?.let { field(TYPE_DESCRIPTOR, it.value) }
+    }
+    return serializer.toByteArray()
 }

@@ -66,6 +66,7 @@ null -> {
 else -> skipValue()
 }
 }
+    error("unreachable: the loop above leaves only through return@deserializeStruct")
     }
 
 }

@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.directoryservice.serde
 
 import aws.sdk.kotlin.services.directoryservice.model.SnapshotLimitExceededException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -31,5 +34,19 @@ internal fun deserializeSnapshotLimitExceededExceptionError(builder: SnapshotLim
                 else -> skipValue()
             }
         }
+    }
+}
+
+/**
+ * Builds a [SnapshotLimitExceededException] from an error response body.
+ */
+public class SnapshotLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<SnapshotLimitExceededException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotLimitExceededException {
+        val builder = SnapshotLimitExceededException.Builder()
+        if (payload != null) {
+            deserializeSnapshotLimitExceededExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

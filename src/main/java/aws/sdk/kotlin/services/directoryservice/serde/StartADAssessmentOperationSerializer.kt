@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class StartADAssessmentOperationSerializer : HttpSerializer.NonStreaming<StartAdAssessmentRequest> {
     override fun serialize(context: ExecutionContext, input: StartAdAssessmentRequest): HttpRequestBuilder {
@@ -25,4 +32,20 @@ internal class StartADAssessmentOperationSerializer : HttpSerializer.NonStreamin
         }
         return builder
     }
+}
+
+internal fun serializeStartADAssessmentOperationBody(context: ExecutionContext, input: StartAdAssessmentRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ASSESSMENTCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("AssessmentConfiguration"))
+    val DIRECTORYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ASSESSMENTCONFIGURATION_DESCRIPTOR)
+        field(DIRECTORYID_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.assessmentConfiguration?.let { field(ASSESSMENTCONFIGURATION_DESCRIPTOR, it, ::serializeAssessmentConfigurationDocument) }
+        input.directoryId?.let { field(DIRECTORYID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

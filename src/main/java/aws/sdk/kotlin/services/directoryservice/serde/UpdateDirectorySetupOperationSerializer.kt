@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.directoryservice.serde
 
 import aws.sdk.kotlin.services.directoryservice.model.UpdateDirectorySetupRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -46,4 +50,20 @@ internal fun serializeUpdateDirectorySetupOperationBody(context: ExecutionContex
         endStruct()
     }
     return serializer.toByteArray()
+}
+
+/**
+ * Operation HTTP request serializer for UpdateDirectorySetup: POST / with a JSON body.
+ */
+public class UpdateDirectorySetupOperationSerializer : HttpSerializer.NonStreaming<UpdateDirectorySetupRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateDirectorySetupRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeUpdateDirectorySetupOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.directoryservice.serde
+
+import aws.sdk.kotlin.services.directoryservice.model.CreateDirectoryRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Turns a CreateDirectoryRequest into a POST / with its JSON body.
+ */
+public class CreateDirectoryOperationSerializer : HttpSerializer.NonStreaming<CreateDirectoryRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateDirectoryRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeCreateDirectoryOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
