@@ -108,7 +108,7 @@ class DirectorySetupOperationsTest {
         })
         assertEquals(
             """{"CreateSnapshotBeforeUpdate":true,"DirectoryId":"d-1","DirectorySizeUpdateSettings":{"DirectorySize":"Large"},""" +
-                """"NetworkUpdateSettings":{"NetworkType":"Dual-stack","CustomerDnsIpsV6":["::1"]},"OSUpdateSettings":{"OSVersion":"SERVER2019"},"UpdateType":"OS"}""",
+                """"NetworkUpdateSettings":{"NetworkType":"Dual-stack","CustomerDnsIpsV6":["::1"]},"OSUpdateSettings":{"OSVersion":"SERVER_2019"},"UpdateType":"OS"}""",
             body,
         )
         assertNotNull(UpdateDirectorySetupOperationDeserializer().read("{}"))
@@ -129,7 +129,7 @@ class DirectorySetupOperationsTest {
         assertEquals("""{"DirectoryId":"d-1","NextToken":"t","RegionName":"us-east-1","UpdateType":"NETWORK"}""", body)
         val response = DescribeUpdateDirectoryOperationDeserializer().read(
             """{"UpdateActivities":[{"Region":"us-east-1","Status":"Updated","StartTime":3,""" +
-                """"NewValue":{"OSUpdateSettings":{"OSVersion":"SERVER2019"}}}],"NextToken":"n"}""",
+                """"NewValue":{"OSUpdateSettings":{"OSVersion":"SERVER_2019"}}}],"NextToken":"n"}""",
         )
         val entry = response.updateActivities!!.single()
         assertEquals("us-east-1", entry.region)

@@ -6,11 +6,11 @@ package aws.sdk.kotlin.services.directoryservice.model
 public sealed class OsVersion {
     public abstract val value: kotlin.String
     public object Server2012 : OsVersion() {
-        override val value: kotlin.String = "SERVER2012"
+        override val value: kotlin.String = "SERVER_2012"
         override fun toString(): kotlin.String = value
     }
     public object Server2019 : OsVersion() {
-        override val value: kotlin.String = "SERVER2019"
+        override val value: kotlin.String = "SERVER_2019"
         override fun toString(): kotlin.String = value
     }
     public data class SdkUnknown(override val value: kotlin.String) : OsVersion() {
@@ -19,8 +19,8 @@ public sealed class OsVersion {
 
     public companion object {
         public fun fromValue(value: kotlin.String): OsVersion = when (value) {
-            "SERVER2012" -> Server2012
-            "SERVER2019" -> Server2019
+            "SERVER_2012" -> Server2012
+            "SERVER_2019" -> Server2019
             else -> SdkUnknown(value)
         }
     }
