@@ -35,13 +35,13 @@ internal fun throwCreateHybridAdError(context: ExecutionContext, call: HttpCall,
     // Codes are matched exactly; any unlisted code falls back to a generic DirectoryException that
     // carries only the parsed message.
     val e: DirectoryException = when (errorDetails.code) {
-        "ADAssessmentLimitExceededException" -> AdAssessmentLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "EntityDoesNotExistException" -> EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "DirectoryLimitExceededException" -> DirectoryLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
+        "ADAssessmentLimitExceededException" -> AdAssessmentLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "EntityDoesNotExistException" -> EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DirectoryLimitExceededException" -> DirectoryLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             DirectoryException(errorDetails.message)
         }

@@ -27,10 +27,8 @@ internal fun throwDeleteConditionalForwarderError(context: ExecutionContext, cal
     }
 
     // Unknown or missing error codes fall back to the generic service exception
-    val errorCode = errorDetails.code
-    // Matching is exact and case-sensitive. The cast assumes every branch yields a
-    // DirectoryException and throws ClassCastException otherwise.
-    val ex = when (errorCode) {
+    // Matching is exact and case-sensitive.
+    val ex = when (errorDetails.code) {
         "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "DirectoryUnavailableException" -> DirectoryUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -38,7 +36,7 @@ internal fun throwDeleteConditionalForwarderError(context: ExecutionContext, cal
         "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DirectoryException(errorDetails.message)
-    } as DirectoryException
+    }
 
     // Parsed error details go onto whichever exception was chosen, including the fallback.
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

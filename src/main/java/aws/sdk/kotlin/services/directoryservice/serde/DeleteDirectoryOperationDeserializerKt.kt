@@ -35,13 +35,12 @@ internal fun throwDeleteDirectoryError(context: ExecutionContext, call: HttpCall
     }
 
     // Unknown or missing error codes fall back to the generic service exception
-    val errorCode = errorDetails.code
-    val ex = when (errorCode) {
+    val ex = when (errorDetails.code) {
         "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "EntityDoesNotExistException" -> EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DirectoryException(errorDetails.message)
-    } as DirectoryException
+    }
 
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex

@@ -37,17 +37,15 @@ internal fun throwDescribeDomainControllersError(context: ExecutionContext, call
         throw err
     }
 
-    val errorCode = errorDetails.code
-
     // Unlisted codes fall through to a plain DirectoryException with the server message, so
     // unmodeled service errors still surface as this type.
-    val ex = when (errorCode) {
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "EntityDoesNotExistException" -> EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
+    val ex = when (errorDetails.code) {
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "EntityDoesNotExistException" -> EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DirectoryException(errorDetails.message)
     }
 

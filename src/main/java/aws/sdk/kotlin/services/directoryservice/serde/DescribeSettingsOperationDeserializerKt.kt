@@ -37,12 +37,12 @@ internal fun throwDescribeSettingsError(context: ExecutionContext, call: HttpCal
     // The error code selects the matching typed deserializer; an unrecognized code falls back to a
     // plain DirectoryException carrying only the parsed message.
     val exception: DirectoryException = when (errorDetails.code) {
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload) as DirectoryException
-        "DirectoryDoesNotExistException" -> DirectoryDoesNotExistExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload) as DirectoryException
-        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload) as DirectoryException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload) as DirectoryException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload) as DirectoryException
-        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload) as DirectoryException
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload)
+        "DirectoryDoesNotExistException" -> DirectoryDoesNotExistExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload)
+        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload)
+        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, callWithPayloadResponse, payload)
         else -> DirectoryException(errorDetails.message)
     }
 

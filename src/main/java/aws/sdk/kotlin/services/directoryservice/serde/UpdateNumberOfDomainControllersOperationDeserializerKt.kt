@@ -26,16 +26,14 @@ internal fun throwUpdateNumberOfDomainControllersError(
         throw DirectoryException("Failed to parse response as 'awsJson1_1' error", ex)
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
-    // Each cast holds only while the matching deserializer returns a DirectoryException subtype.
-    // Any other type would raise ClassCastException here instead of the service error.
     val exception = when (errorDetails.code) {
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "DirectoryUnavailableException" -> DirectoryUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "DomainControllerLimitExceededException" -> DomainControllerLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "EntityDoesNotExistException" -> EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
-        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DirectoryUnavailableException" -> DirectoryUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DomainControllerLimitExceededException" -> DomainControllerLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "EntityDoesNotExistException" -> EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DirectoryException(errorDetails.message)
     }
     // Metadata is attached after the match, so every branch, including the fallback, gets the same

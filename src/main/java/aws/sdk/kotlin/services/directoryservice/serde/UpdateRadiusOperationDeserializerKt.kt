@@ -28,22 +28,22 @@ internal fun throwUpdateRadiusError(
     // Every branch throws, so the code after this block runs only for unmatched codes.
     when (errorDetails.code) {
         "ClientException" -> {
-            val exception = ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
+            val exception = ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "EntityDoesNotExistException" -> {
-            val exception = EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
+            val exception = EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "InvalidParameterException" -> {
-            val exception = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
+            val exception = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "ServiceException" -> {
-            val exception = ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as DirectoryException
+            val exception = ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
