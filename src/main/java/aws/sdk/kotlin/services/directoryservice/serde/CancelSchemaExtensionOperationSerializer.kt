@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class CancelSchemaExtensionOperationSerializer : HttpSerializer.NonStreaming<CancelSchemaExtensionRequest> {
     override fun serialize(context: ExecutionContext, input: CancelSchemaExtensionRequest): HttpRequestBuilder {
@@ -24,4 +30,26 @@ class CancelSchemaExtensionOperationSerializer : HttpSerializer.NonStreaming<Can
 
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body. The serial names are the wire keys, so renaming a Kotlin property
+ * does not change the payload.
+ */
+internal fun serializeCancelSchemaExtensionOperationBody(context: ExecutionContext, input: CancelSchemaExtensionRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DIRECTORYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryId"))
+    val SCHEMAEXTENSIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SchemaExtensionId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DIRECTORYID_DESCRIPTOR)
+        field(SCHEMAEXTENSIONID_DESCRIPTOR)
+    }
+
+    // Null ids are left out rather than sent as null. With both unset, the body is an empty
+    // object.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.directoryId?.let { field(DIRECTORYID_DESCRIPTOR,it) }
+        input.schemaExtensionId?.let { field(SCHEMAEXTENSIONID_DESCRIPTOR,it) }
+    }
+    return serializer.toByteArray()
 }

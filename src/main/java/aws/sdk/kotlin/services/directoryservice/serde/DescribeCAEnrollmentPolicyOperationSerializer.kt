@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class DescribeCAEnrollmentPolicyOperationSerializer : HttpSerializer.NonStreaming<DescribeCaEnrollmentPolicyRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeCaEnrollmentPolicyRequest): HttpRequestBuilder {
@@ -23,4 +29,19 @@ internal class DescribeCAEnrollmentPolicyOperationSerializer : HttpSerializer.No
         }
         return builder
     }
+}
+
+internal fun serializeDescribeCAEnrollmentPolicyOperationBody(context: ExecutionContext, input: DescribeCaEnrollmentPolicyRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DIRECTORYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DIRECTORYID_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null directoryId omits the key instead of writing JSON null, so the body is then just
+        // "{}".
+        input.directoryId?.let { field(DIRECTORYID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

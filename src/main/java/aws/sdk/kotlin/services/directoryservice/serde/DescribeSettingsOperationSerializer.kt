@@ -6,6 +6,11 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class DescribeSettingsOperationSerializer : HttpSerializer.NonStreaming<DescribeSettingsRequest> {
     override fun serialize(
@@ -32,4 +37,30 @@ internal class DescribeSettingsOperationSerializer : HttpSerializer.NonStreaming
         }
         return builder
     }
+}
+
+/**
+ * Writes the request as a JSON object; fields left null are omitted entirely rather than written
+ * as JSON null.
+ */
+internal fun serializeDescribeSettingsOperationBody(context: ExecutionContext, input: DescribeSettingsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DIRECTORYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryId"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Status"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DIRECTORYID_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(STATUS_DESCRIPTOR)
+    }
+    serializer.beginStruct(OBJ_DESCRIPTOR)
+        .apply {
+            input.directoryId?.let { field(DIRECTORYID_DESCRIPTOR, it) }
+            input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+            // Status is an enum, so its wire string value is written, not the Kotlin enum name.
+            input.status?.let { field(STATUS_DESCRIPTOR, it.value) }
+        }
+        .endStruct()
+
+    return serializer.toByteArray()
 }

@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class EnableClientAuthenticationOperationSerializer : HttpSerializer.NonStreaming<EnableClientAuthenticationRequest> {
 
@@ -23,4 +29,26 @@ public class EnableClientAuthenticationOperationSerializer : HttpSerializer.NonS
         }
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body. Properties left null are skipped entirely, so the service sees a
+ * missing key rather than an explicit null.
+ */
+internal fun serializeEnableClientAuthenticationOperationBody(context: ExecutionContext, input: EnableClientAuthenticationRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val directoryIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryId"))
+    val typeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
+
+    val objectDescriptor = SdkObjectDescriptor.build {
+        field(directoryIdDescriptor)
+        field(typeDescriptor)
+    }
+    serializer.serializeStruct(objectDescriptor) {
+        input.directoryId?.let { field(directoryIdDescriptor, it) }
+        // The enum is written as its wire string through value, not as the Kotlin constant name.
+        input.type?.let { field(typeDescriptor, "${it.value}") }
+    }
+    return serializer.toByteArray()
 }

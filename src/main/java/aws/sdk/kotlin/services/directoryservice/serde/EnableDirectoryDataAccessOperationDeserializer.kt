@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.directoryservice.serde
 
+import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.sdk.kotlin.services.directoryservice.model.EnableDirectoryDataAccessResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -20,4 +24,36 @@ class EnableDirectoryDataAccessOperationDeserializer : HttpDeserializer.NonStrea
         builder.correctErrors()
         return builder.build()
     }
+}
+
+internal fun throwEnableDirectoryDataAccessError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was already read into payload. Wrapping it back into the response lets each
+    // code-specific deserializer below read it again.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // An unparseable error body still surfaces as DirectoryException. It keeps the parse
+        // failure as its cause and has no error details in its metadata.
+        throw DirectoryException("Failed to parse response as 'awsJson1_1' error", ex)
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
+    }
+    // Codes not listed here fall back to the base DirectoryException, carrying the service's
+    // message.
+    val exception = when (errorDetails.code) {
+
+        "DirectoryInDesiredStateException" -> DirectoryInDesiredStateExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DirectoryDoesNotExistException" -> DirectoryDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DirectoryUnavailableException" -> DirectoryUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+
+        else -> DirectoryException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }

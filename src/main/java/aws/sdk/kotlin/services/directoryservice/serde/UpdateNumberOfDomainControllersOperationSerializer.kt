@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * The request always posts to path "/". All operation fields travel only in the JSON body.
@@ -33,4 +39,25 @@ public class UpdateNumberOfDomainControllersOperationSerializer(
 
         return builder
     }
+}
+
+/**
+ * Writes the request as one JSON object and omits null members instead of writing them as null.
+ * For example, desiredNumber 3 with directoryId null gives {"DesiredNumber":3}.
+ */
+internal fun serializeUpdateNumberOfDomainControllersOperationBody(context: ExecutionContext, input: UpdateNumberOfDomainControllersRequest): ByteArray {
+    val serializer = JsonSerializer()
+    // These JSON names must match the service member names exactly, including case, or the field
+    // will not be recognised.
+    val DESIREDNUMBER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("DesiredNumber"))
+    val DIRECTORYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESIREDNUMBER_DESCRIPTOR)
+        field(DIRECTORYID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.desiredNumber?.let { field(DESIREDNUMBER_DESCRIPTOR, it) }
+        input.directoryId?.let { field(DIRECTORYID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
